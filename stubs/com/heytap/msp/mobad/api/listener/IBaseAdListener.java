@@ -1,0 +1,6 @@
+/* Stand-in for the outside ad SDK (com.heytap.msp.mobad.api): not the real SDK, it shows no real ads. */
+package com.heytap.msp.mobad.api.listener;
+
+public interface IBaseAdListener {
+    void onAdFailed(int code, String msg);
+}
