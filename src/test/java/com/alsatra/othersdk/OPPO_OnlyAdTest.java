@@ -57,6 +57,11 @@ public class OPPO_OnlyAdTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private void requestVideo() {
+        OPPO_OnlyAd.getInstance().setVideoAd(callBack);
+        idle();
+    }
+
     @Test
     public void startOpensSplashAdAfter6000ms() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
@@ -118,35 +123,30 @@ public class OPPO_OnlyAdTest {
     @Test
     public void rewardVideoRewardsFailsOrIsSkipped() {
         start();
-        OPPO_OnlyAd.getInstance().setVideoAd(callBack);
-        idle();
+        requestVideo();
         assertEquals(List.of("reward"), calls);
         assertEquals("观看完成，发放奖励", ShadowToast.getTextOfLatestToast());
 
         calls.clear();
         setMetaData("appId", "");
         start();
-        OPPO_OnlyAd.getInstance().setVideoAd(callBack);
-        idle();
+        requestVideo();
         assertEquals(List.of("error"), calls);
         assertEquals("获取广告失败", ShadowToast.getTextOfLatestToast());
 
         calls.clear();
         setMetaData("VideoId", "");
         start();
-        OPPO_OnlyAd.getInstance().setVideoAd(callBack);
-        idle();
+        requestVideo();
         assertTrue(calls.isEmpty());
     }
 
     @Test
     public void exitEndsTheSdk() {
         ActivityController<MainActivity> main = start();
-        OPPO_OnlyAd.getInstance().setVideoAd(callBack);
-        idle();
+        requestVideo();
         main.destroy();
-        OPPO_OnlyAd.getInstance().setVideoAd(callBack);
-        idle();
+        requestVideo();
         assertEquals(List.of("reward", "error"), calls);
     }
 }

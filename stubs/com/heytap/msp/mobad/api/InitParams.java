@@ -2,22 +2,15 @@
 package com.heytap.msp.mobad.api;
 
 public class InitParams {
-    public final boolean debug;
-
-    private InitParams(boolean debug) {
-        this.debug = debug;
-    }
 
     public static class Builder {
-        private boolean debug;
-
+        /** The stand-in logs nothing, so it keeps no debug flag. */
         public Builder setDebug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 
         public InitParams build() {
-            return new InitParams(debug);
+            return new InitParams();
         }
     }
 }

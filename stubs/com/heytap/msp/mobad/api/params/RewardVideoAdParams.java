@@ -2,22 +2,15 @@
 package com.heytap.msp.mobad.api.params;
 
 public class RewardVideoAdParams {
-    public final long fetchTimeout;
-
-    private RewardVideoAdParams(long fetchTimeout) {
-        this.fetchTimeout = fetchTimeout;
-    }
 
     public static class Builder {
-        private long fetchTimeout;
-
+        /** The stand-in fetches nothing, so it keeps no timeout. */
         public Builder setFetchTimeout(long fetchTimeout) {
-            this.fetchTimeout = fetchTimeout;
             return this;
         }
 
         public RewardVideoAdParams build() {
-            return new RewardVideoAdParams(fetchTimeout);
+            return new RewardVideoAdParams();
         }
     }
 }

@@ -2,22 +2,15 @@
 package com.heytap.msp.mobad.api.params;
 
 public class SplashAdParams {
-    public final long fetchTimeout;
-
-    private SplashAdParams(long fetchTimeout) {
-        this.fetchTimeout = fetchTimeout;
-    }
 
     public static class Builder {
-        private long fetchTimeout;
-
+        /** The stand-in fetches nothing, so it keeps no timeout. */
         public Builder setFetchTimeout(long fetchTimeout) {
-            this.fetchTimeout = fetchTimeout;
             return this;
         }
 
         public SplashAdParams build() {
-            return new SplashAdParams(fetchTimeout);
+            return new SplashAdParams();
         }
     }
 }
