@@ -12,6 +12,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import java.lang.ref.WeakReference;
+
 import com.oppo.mobilead.R;
 
 /**
@@ -24,9 +26,9 @@ public class DragFloatActionButton extends ImageView {
     private static final String TAG = "DragButton";
     /**
      * Holds the button last created by showFloatingButton; hideFloatingButton acts only on that
-     * one.
+     * one. The reference is weak, so it does not keep a destroyed activity in memory.
      */
-    static DragFloatActionButton dragFloatActionButton;
+    static WeakReference<DragFloatActionButton> dragFloatActionButton;
     private int parentHeight;
     private int parentWidth;
 
@@ -34,6 +36,8 @@ public class DragFloatActionButton extends ImageView {
     private int lastY;
     private int rawX;
     private int rawY;
+    private int downX;
+    private int downY;
     private boolean isDrag;
     private ViewGroup parent;
 
@@ -70,6 +74,8 @@ public class DragFloatActionButton extends ImageView {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 lastX = rawX;
                 lastY = rawY;
+                downX = rawX;
+                downY = rawY;
                 if(getParent()!=null) {
                     // Parent size is captured at press time and used as the drag bounds for the
                     // whole gesture.
@@ -82,9 +88,9 @@ public class DragFloatActionButton extends ImageView {
                 int dx = rawX - lastX;
                 int dy = rawY - lastY;
 
-                // Integer distance, e.g. dx=2, dy=1 gives sqrt(5)=2, not a drag; dx=3, dy=0 gives
-                // 3, a drag.
-                int distance = (int) Math.sqrt(dx*dx + dy*dy);
+                // Integer distance from the press point, e.g. 2 px right and 1 px down gives
+                // sqrt(5)=2, not a drag; 3 px right gives 3, a drag.
+                int distance = (int) Math.sqrt((rawX-downX)*(rawX-downX) + (rawY-downY)*(rawY-downY));
                 if(distance > 2){
                     if(!isDrag){
                         isDrag = true;
@@ -142,7 +148,8 @@ public class DragFloatActionButton extends ImageView {
 
 
     public static void showFloatingButton(Activity mainActivity, View.OnClickListener onClickListener) {
-        dragFloatActionButton = new DragFloatActionButton(mainActivity);
+        DragFloatActionButton dragFloatActionButton = new DragFloatActionButton(mainActivity);
+        DragFloatActionButton.dragFloatActionButton = new WeakReference<>(dragFloatActionButton);
         dragFloatActionButton.setBackgroundResource(R.drawable.moregamebtn);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // Fixed 140 x 70 pixel size, centred vertically against the right edge of the content
@@ -161,8 +168,9 @@ public class DragFloatActionButton extends ImageView {
      * Only hides the view; it stays attached to the layout.
      */
     public static void hideFloatingButton() {
-        if (dragFloatActionButton!=null){
-            dragFloatActionButton.setVisibility(GONE);
+        DragFloatActionButton button = dragFloatActionButton == null ? null : dragFloatActionButton.get();
+        if (button!=null){
+            button.setVisibility(GONE);
         }
     }
 

@@ -94,7 +94,7 @@ public class OPPO_OnlyAd {
         FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         frameLayoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL; //顶部居中
         mActivity.addContentView(mFrameLayout, frameLayoutParams);
-        mBannerAd = new BannerAd(mActivity, BannerId);
+        BannerAd bannerAd = mBannerAd = new BannerAd(mActivity, BannerId);
         mBannerAd.setAdListener(new IBannerAdListener() {
             @Override
             public void onAdReady() {
@@ -104,8 +104,8 @@ public class OPPO_OnlyAd {
             @Override
             public void onAdClose() {
                 Log.d("gyj", "onBannerAdClose");
-                // Destroys the ad on close; the container frame stays in the layout.
-                mBannerAd.destroyAd();
+                // Destroys this banner, not a newer one; the container frame stays in the layout.
+                bannerAd.destroyAd();
             }
 
             @Override
@@ -145,18 +145,18 @@ public class OPPO_OnlyAd {
      */
     public void setInsertAd(){
         if (!ChaID.equals("")){
-            mInterstitialAd = new InterstitialAd(mActivity, ChaID);
+            InterstitialAd interstitialAd = mInterstitialAd = new InterstitialAd(mActivity, ChaID);
             mInterstitialAd.setAdListener(new IInterstitialAdListener() {
                 @Override
                 public void onAdReady() {
                     Log.d("gyj", "onAdReady");
-                    mInterstitialAd.showAd();
+                    interstitialAd.showAd();
                 }
 
                 @Override
                 public void onAdClose() {
                     Log.d("gyj", "onAdClose");
-                    mInterstitialAd.destroyAd();
+                    interstitialAd.destroyAd();
                 }
 
                 @Override
@@ -190,6 +190,8 @@ public class OPPO_OnlyAd {
         if (!VideoId.isEmpty()){
             mRewardVideoAd = new RewardVideoAd(mContext, VideoId,
                     new IRewardVideoAdListener() {
+                        private boolean rewarded;
+
                         @Override
                         public void onAdSuccess() {
                             // The field is assigned only after the constructor returns, and each
@@ -245,7 +247,10 @@ public class OPPO_OnlyAd {
                         @Override
                         public void onVideoPlayClose(long progress) {
                             Log.i("gyj", "视频广告被关闭，当前播放进度 = " + progress + " 秒");
-                            mCallBack1.ADerror();
+                            // Closing before the reward is an error; closing after it is not.
+                            if (!rewarded) {
+                                mCallBack1.ADerror();
+                            }
                         }
 
                         @Override
@@ -261,6 +266,7 @@ public class OPPO_OnlyAd {
                         @Override
                         public void onReward(Object... objects) {
                             //奖励发放成功
+                            rewarded = true;
                             mCallBack1.ADreward();
                             Toast.makeText(mActivity, "观看完成，发放奖励", Toast.LENGTH_SHORT).show();
                         }

@@ -32,7 +32,7 @@ public class DragFloatActionButtonTest {
     public void show() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         DragFloatActionButton.showFloatingButton(activity, v -> clicks++);
-        button = DragFloatActionButton.dragFloatActionButton;
+        button = DragFloatActionButton.dragFloatActionButton.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -75,6 +75,10 @@ public class DragFloatActionButtonTest {
         assertEquals(right - 20, button.getX(), 0);
 
         touch(MotionEvent.ACTION_DOWN, 10, 10);
+        touch(MotionEvent.ACTION_MOVE, 12, 10);
+        touch(MotionEvent.ACTION_MOVE, 14, 10);
+        touch(MotionEvent.ACTION_UP, 14, 10);
+        touch(MotionEvent.ACTION_DOWN, 10, 10);
         touch(MotionEvent.ACTION_MOVE, 10, 0);
         touch(MotionEvent.ACTION_UP, 10, 0);
         assertEquals(20, button.getX(), 0);
@@ -85,7 +89,7 @@ public class DragFloatActionButtonTest {
     public void hideHidesTheLastShownButton() {
         DragFloatActionButton.showFloatingButton(activity, null);
         DragFloatActionButton.hideFloatingButton();
-        assertEquals(View.GONE, DragFloatActionButton.dragFloatActionButton.getVisibility());
+        assertEquals(View.GONE, DragFloatActionButton.dragFloatActionButton.get().getVisibility());
         assertEquals(View.VISIBLE, button.getVisibility());
     }
 }

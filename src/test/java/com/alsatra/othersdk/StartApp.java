@@ -46,7 +46,7 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            DragFloatActionButton.dragFloatActionButton.dispatchTouchEvent(
+            DragFloatActionButton.dragFloatActionButton.get().dispatchTouchEvent(
                     MotionEvent.obtain(now, now, action, 10, 10, 0));
         }
         DragFloatActionButton.hideFloatingButton();
