@@ -65,8 +65,7 @@ public class OPPO_OnlyAd {
         MobAdManager.getInstance().init(mContext,APPID,params);
         // Handler() binds to the calling thread's Looper, so init needs a Looper thread. The
         // splash activity opens 6000 ms after init.
-        Handler mHandler = new Handler();
-        mHandler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run() {
                 setSplashAd();
             }
@@ -186,7 +185,6 @@ public class OPPO_OnlyAd {
 
     // 激励视频
     public void setVideoAd(VideoADCallBack mCallBack) {
-        VideoADCallBack mCallBack1 = mCallBack;
         if (!VideoId.isEmpty()){
             mRewardVideoAd = new RewardVideoAd(mContext, VideoId,
                     new IRewardVideoAdListener() {
@@ -201,10 +199,10 @@ public class OPPO_OnlyAd {
                                     mRewardVideoAd.showAd();
                                 } else {
                                     Toast.makeText(mActivity, "获取广告失败", Toast.LENGTH_SHORT).show();
-                                    mCallBack1.ADerror();
+                                    mCallBack.ADerror();
                                 }
                             } else {
-                                mCallBack1.ADerror();
+                                mCallBack.ADerror();
                                 Toast.makeText(mActivity, "获取广告失败", Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -212,14 +210,14 @@ public class OPPO_OnlyAd {
                         @Override
                         public void onAdFailed(String msg) {
                             Toast.makeText(mActivity, "获取广告失败", Toast.LENGTH_SHORT).show();
-                            mCallBack1.ADerror();
+                            mCallBack.ADerror();
                         }
 
                         @Override
                         public void onAdFailed(int i, String s) {
                             Log.i("gyj", "请求视频广告失败. code:" + i + ",msg:" + s);
                             Toast.makeText(mActivity, "获取广告失败", Toast.LENGTH_SHORT).show();
-                            mCallBack1.ADerror();
+                            mCallBack.ADerror();
                         }
 
                         @Override
@@ -241,7 +239,7 @@ public class OPPO_OnlyAd {
                         public void onVideoPlayError(String msg) {
                             Log.i("gyj", "视频播放错误，错误信息=" + msg);
                             Toast.makeText(mActivity, "获取广告失败", Toast.LENGTH_SHORT).show();
-                            mCallBack1.ADerror();
+                            mCallBack.ADerror();
                         }
 
                         @Override
@@ -249,7 +247,7 @@ public class OPPO_OnlyAd {
                             Log.i("gyj", "视频广告被关闭，当前播放进度 = " + progress + " 秒");
                             // Closing before the reward is an error; closing after it is not.
                             if (!rewarded) {
-                                mCallBack1.ADerror();
+                                mCallBack.ADerror();
                             }
                         }
 
@@ -267,7 +265,7 @@ public class OPPO_OnlyAd {
                         public void onReward(Object... objects) {
                             //奖励发放成功
                             rewarded = true;
-                            mCallBack1.ADreward();
+                            mCallBack.ADreward();
                             Toast.makeText(mActivity, "观看完成，发放奖励", Toast.LENGTH_SHORT).show();
                         }
                     });
