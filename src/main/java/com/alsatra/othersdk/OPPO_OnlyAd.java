@@ -118,8 +118,8 @@ public class OPPO_OnlyAd {
             }
 
             @Override
-            public void onAdFailed(int i, String s) {
-                Log.d("gyj", "onBannerAdFailed:errMsg=" + i + "and " + s);
+            public void onAdFailed(int code, String msg) {
+                Log.d("gyj", "onBannerAdFailed:errMsg=" + code + "and " + msg);
             }
 
             @Override
@@ -169,8 +169,8 @@ public class OPPO_OnlyAd {
                 }
 
                 @Override
-                public void onAdFailed(int i, String s) {
-                    Log.d("gyj", "onBannerAdFailed:errMsg=" + i + "and " + s);
+                public void onAdFailed(int code, String msg) {
+                    Log.d("gyj", "onBannerAdFailed:errMsg=" + code + "and " + msg);
                 }
 
                 @Override
@@ -214,8 +214,8 @@ public class OPPO_OnlyAd {
                         }
 
                         @Override
-                        public void onAdFailed(int i, String s) {
-                            Log.i("gyj", "请求视频广告失败. code:" + i + ",msg:" + s);
+                        public void onAdFailed(int code, String msg) {
+                            Log.i("gyj", "请求视频广告失败. code:" + code + ",msg:" + msg);
                             Toast.makeText(mActivity, "获取广告失败", Toast.LENGTH_SHORT).show();
                             mCallBack.ADerror();
                         }

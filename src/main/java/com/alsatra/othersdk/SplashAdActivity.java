@@ -30,8 +30,8 @@ public class SplashAdActivity extends Activity {
             }
 
             @Override
-            public void onAdFailed(int i, String s) {
-                Log.d("gyj", "onSplashAdFailed:errMsg=" + i + "and " + s);
+            public void onAdFailed(int code, String msg) {
+                Log.d("gyj", "onSplashAdFailed:errMsg=" + code + "and " + msg);
                 finish();
             }
         }, params);
